@@ -47,6 +47,7 @@ public class FootBall03 extends Cocos2dxActivity {
 	public void init() {
 		super.init();
 
+		initAdmob();
 		initFullAd();
 		initTapjoy();
 
@@ -107,8 +108,6 @@ public class FootBall03 extends Cocos2dxActivity {
 	public static void handleShowBanner(boolean isShow) {
 		System.out.println("handleShowBanner");
 		if (!isShow) {
-			// adView is set only in initAdmob, which init does not call, so adView stays null
-			// unless initAdmob runs first.
 			instance.adView.setVisibility(View.INVISIBLE);
 		} else {
 			instance.adView.setVisibility(View.VISIBLE);
