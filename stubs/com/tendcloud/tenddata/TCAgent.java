@@ -13,9 +13,6 @@ public final class TCAgent {
 	private static final String TAG = "TCAgent";
 	private static long sessionStart;
 
-	private TCAgent() {
-	}
-
 	public static void init(Context context) {
 		Log.i(TAG, "init " + context.getPackageName());
 	}

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
-	private String adUnitId;
 	private AdSize adSize;
 
 	public AdView(Context context) {
@@ -17,12 +16,10 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
 		this.adSize = adSize;
-		requestLayout();
 	}
 
 	public void loadAd(AdRequest request) {
@@ -31,10 +28,6 @@ public class AdView extends View {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		if (adSize == null) {
-			setMeasuredDimension(0, 0);
-			return;
-		}
 		float density = getResources().getDisplayMetrics().density;
 		setMeasuredDimension(
 				resolveSize(Math.round(adSize.widthDp * density), widthMeasureSpec),

@@ -15,7 +15,6 @@ import android.view.View;
 public class InterstitialAd {
 	private final Context context;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private String adUnitId;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
@@ -23,7 +22,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request) {
