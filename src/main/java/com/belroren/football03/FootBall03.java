@@ -105,13 +105,20 @@ public class FootBall03 extends Cocos2dxActivity {
 		instance.exit();
 	}
 
-	public static void handleShowBanner(boolean isShow) {
+	public static void handleShowBanner(final boolean isShow) {
 		System.out.println("handleShowBanner");
-		if (!isShow) {
-			instance.adView.setVisibility(View.INVISIBLE);
-		} else {
-			instance.adView.setVisibility(View.VISIBLE);
-		}
+		// The banner is touched on the UI thread because the call may come from the game's GL thread.
+		instance.runOnUiThread(new Runnable() {
+
+			@Override
+			public void run() {
+				if (!isShow) {
+					instance.adView.setVisibility(View.INVISIBLE);
+				} else {
+					instance.adView.setVisibility(View.VISIBLE);
+				}
+			}
+		});
 	}
 
 	public static void handleShowFullAd(boolean isShow) {

@@ -66,14 +66,36 @@ public class FootBall03Test {
 	}
 
 	@Test
-	public void banner_isHiddenAndShownAgain() {
+	public void banner_isHiddenAndShownAgain() throws Throwable {
 		FootBall03 activity = start();
 		assertNotNull(activity.adView.getParent());
 
-		FootBall03.handleShowBanner(false);
+		onGlThread(false);
+		idle();
 		assertEquals(View.INVISIBLE, activity.adView.getVisibility());
-		FootBall03.handleShowBanner(true);
+		onGlThread(true);
+		idle();
 		assertEquals(View.VISIBLE, activity.adView.getVisibility());
+	}
+
+	/** Calls handleShowBanner from another thread, as the game does, and rethrows what it threw. */
+	private static void onGlThread(final boolean isShow) throws Throwable {
+		final Throwable[] thrown = new Throwable[1];
+		Thread gl = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					FootBall03.handleShowBanner(isShow);
+				} catch (Throwable t) {
+					thrown[0] = t;
+				}
+			}
+		});
+		gl.start();
+		gl.join();
+		if (thrown[0] != null) {
+			throw thrown[0];
+		}
 	}
 
 	@Test
