@@ -209,10 +209,10 @@ public class FootBall03 extends Cocos2dxActivity {
 	}
 
 	/**
-	 * The parameter hides the static instance field; the toast uses this activity as its context.
+	 * The toast uses this activity as its context; the one passed in only runs it on its UI thread.
 	 */
-	public void showToast(Activity instance, final String message) {
-		instance.runOnUiThread(new Runnable() {
+	public void showToast(Activity activity, final String message) {
+		activity.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
